@@ -1,6 +1,7 @@
 package zallavo.IDTE.liquidatori2009;
 
 import java.util.Hashtable;
+import java.util.regex.Pattern;
 
 import zallavo.IDTE.generale2009.Dichiarazione;
 import zallavo.IDTE.resources.RecordParser;
@@ -10,6 +11,8 @@ import zallavo.IDTE.resources.RecordParser;
  * inseriti dalla liquidazione.
  */
 public class ContenutoDocumento {
+
+	private static final Pattern CAMPO_B = Pattern.compile("B[0-9]+");
 
 	public Dichiarazione dich;
 	private RecordParser recordB;
@@ -27,7 +30,7 @@ public class ContenutoDocumento {
 	public String prendiValoreCampo(String codice) {
 		if (campiInseriti.containsKey(codice))
 			return campiInseriti.get(codice);
-		if (codice.matches("B[0-9]+"))
+		if (CAMPO_B.matcher(codice).matches())
 			return recordB.getCampo(Integer.parseInt(codice.substring(1))).trim();
 		return dich.esisteCampo(codice) ? dich.get(codice) : "0";
 	}
@@ -38,7 +41,7 @@ public class ContenutoDocumento {
 	public boolean esisteCampo(String codice) {
 		if (campiInseriti.containsKey(codice))
 			return true;
-		if (codice.matches("B[0-9]+"))
+		if (CAMPO_B.matcher(codice).matches())
 			return !prendiValoreCampo(codice).matches("0*");
 		return dich.esisteCampo(codice);
 	}
