@@ -18,6 +18,24 @@ public class ModelloIRI09Test {
 		assertTrue(esito, esito.contains("16 1016 B11 ") && esito.contains("16 1016 B12 "));
 		esito = Prova.liquida(Prova.modelloConB("2", "RSSMRA70A01H501S", "26", "04"));
 		assertTrue(esito, esito.contains("16 1012 B26              04 "));
+		esito = Prova.liquida(Prova.modelloConB("44", "RSSMRA70A01H501T"));
+		assertTrue(esito, esito.contains("16 1011 B44              RSSMRA70A01H501T"));
+	}
+
+	@Test
+	public void quadroRIPerditeEdEccedenze() throws Exception {
+		ModelloIRI09 modello = Prova.modelloConB("26", "09");
+		modello.dich.put("RI00500100000001", "100");
+		modello.dich.put("RI00500300000001", "100");
+		modello.dich.put("RI00500400000001", "200");
+		Diagnostici.azzera();
+		modello.liquidaAssistenza("RI", "00000001");
+		assertTrue(Diagnostici.elenco().toString().contains(" 4 5020 RI00500400000001 "));
+		modello = Prova.modello();
+		modello.dich.put("RI00200100000001", "1");
+		modello.dich.put("RI00600100000001", "100");
+		String esito = Prova.liquida(modello);
+		assertFalse(esito, esito.contains("5021"));
 	}
 
 	@Test

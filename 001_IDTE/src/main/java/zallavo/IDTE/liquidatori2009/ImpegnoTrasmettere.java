@@ -3,9 +3,9 @@ package zallavo.IDTE.liquidatori2009;
 import zallavo.IDTE.generale2009.Util;
 
 /**
- * Impegno a trasmettere: codice fiscale dell'intermediario, impegno (1 o 2) e data, non
- * anteriore alla data minima. Fuori dall'assistenza un fornitore di tipo diverso da 1 deve
- * essere l'intermediario.
+ * Impegno a trasmettere: impegno (1 o 2) e data, non anteriore alla data minima. Fuori
+ * dall'assistenza un fornitore di tipo diverso da 1 deve essere l'intermediario, il cui codice
+ * fiscale controlla FrontespizioIRI.
  */
 public class ImpegnoTrasmettere extends Sezione {
 
@@ -25,7 +25,6 @@ public class ImpegnoTrasmettere extends Sezione {
 
 	protected void liquidaComponente() {
 		String data = valore("DataImpegno");
-		controlla("CodiceFiscale", Util.controlloCF(valore("CodiceFiscale")), 16, "1011");
 		controlla("CodiceFiscale", Costanti.ASSISTENZA || tipo_fornitore == 1 || valore("CodiceFiscale").equals(cf_fornitore), 16, "1012");
 		if (presente("CodiceFiscale")) {
 			controllaObbligatorio("Impegno");

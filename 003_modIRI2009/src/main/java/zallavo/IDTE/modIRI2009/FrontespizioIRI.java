@@ -70,7 +70,7 @@ public class FrontespizioIRI extends Quadro {
 		// Controlla la presenza e il codice fiscale del campo B44
 		if (!doc.esisteCampo("B44"))
 			DIA (16,"1016", restituisciCodiceCampo("B44"), "");
-		else
-			Util.controlloCF("B44");
+		else if (!Util.controlloCF(S("B44")))
+			DIA (16,"1011", restituisciCodiceCampo("B44"), S("B44"));
 	}
 }

@@ -162,13 +162,13 @@ public class QuadroRI extends Quadro {
 
             // Sezione VII - Eccedenze proprie ed eccedenze assunte relative agli interessi passivi fiscalmente non deducibili
             if (doc.dich.esisteCampo("RI006001" + modulo) && !doc.dich.esisteCampo("RI006003" + modulo)
-                    && !doc.dich.esisteCampo("RI002004" + modulo) && !doc.dich.esisteCampo("RI002004" + modulo)) {
+                    && !doc.dich.esisteCampo("RI002001" + modulo) && !doc.dich.esisteCampo("RI002004" + modulo)) {
                 DIA(16, "5021", "RI006001" + modulo, "");
             }
             controllaDatoObbligatorioInPresenzaEAssenza("RI006001" + modulo, "RI006003" + modulo, "RI006002" + modulo, "5024", 16);
             controllaDatoObbligatorioInPresenzaEAssenza("RI006002" + modulo, "RI006003" + modulo, "RI006001" + modulo, "5022", 16);
             if (doc.dich.esisteCampo("RI006002" + modulo) && !doc.dich.esisteCampo("RI006003" + modulo)
-                    && !doc.dich.esisteCampo("RI002004" + modulo) && !doc.dich.esisteCampo("RI002004" + modulo)) {
+                    && !doc.dich.esisteCampo("RI002001" + modulo) && !doc.dich.esisteCampo("RI002004" + modulo)) {
                 DIA(16, "5023", "RI006002" + modulo, "");
             }
             controllaNonMaggioreDiSommaCampi("RI006003" + modulo, new String[]{"RI006001" + modulo, "RI006002" + modulo}, "5025", 16);
@@ -414,7 +414,7 @@ public class QuadroRI extends Quadro {
             valoreLimite += L(campiSomma[i]);
         }
         if (valoreCodiceCampo > valoreLimite) {
-            DIA(16, coderr, codiceCampo, "");
+            DIA(gravitaErrore, coderr, codiceCampo, "");
         }
     }
 
