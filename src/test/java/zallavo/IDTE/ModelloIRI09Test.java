@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import zallavo.IDTE.generale2009.Diagnostici;
 import zallavo.IDTE.main.MIRI09;
 import zallavo.IDTE.modIRI.ModelloIRI09;
 
@@ -28,9 +27,7 @@ public class ModelloIRI09Test {
 		modello.dich.put("RI00500100000001", "100");
 		modello.dich.put("RI00500300000001", "100");
 		modello.dich.put("RI00500400000001", "200");
-		Diagnostici.azzera();
-		modello.liquidaAssistenza("RI", "00000001");
-		assertTrue(Diagnostici.elenco().toString().contains(" 4 5020 RI00500400000001 "));
+		assertTrue(Prova.liquidaAssistenza(modello, "RI").contains(" 4 5020 RI00500400000001 "));
 		modello = Prova.modello();
 		modello.dich.put("RI00200100000001", "1");
 		modello.dich.put("RI00600100000001", "100");
@@ -82,12 +79,8 @@ public class ModelloIRI09Test {
 		modello.dich.put("RI00100100000002", "01012008");
 		modello.dich.put("RI00100200000002", "31122008");
 		modello.dich.put("RI00700100000002", "100");
-		Diagnostici.azzera();
-		modello.liquidaAssistenza("RI", "00000001");
-		assertTrue(Diagnostici.elenco().toString().contains(" 4 7001 RI00700100000001 "));
-		Diagnostici.azzera();
-		modello.liquidaAssistenza("BB", "00000001");
-		assertTrue(Diagnostici.elenco().toString().contains("16 7001 RI00700100000001 "));
+		assertTrue(Prova.liquidaAssistenza(modello, "RI").contains(" 4 7001 RI00700100000001 "));
+		assertTrue(Prova.liquidaAssistenza(modello, "BB").contains("16 7001 RI00700100000001 "));
 		assertTrue(Prova.liquida(modello).contains("16 7001 RI00700100000001"));
 	}
 

@@ -44,4 +44,13 @@ public class Prova {
 		int rc = modello.liquida();
 		return rc + "\n" + String.join("\n", Diagnostici.elenco()) + "\n";
 	}
+
+	/**
+	 * Liquida in assistenza il quadro, sul primo modulo: i diagnostici, uno per riga.
+	 */
+	public static String liquidaAssistenza(ModelloIRI09 modello, String quadro) {
+		Diagnostici.azzera();
+		modello.liquidaAssistenza(quadro, "00000001");
+		return String.join("\n", Diagnostici.elenco()) + "\n";
+	}
 }
