@@ -31,7 +31,7 @@ public class MIRI09 extends MainGen
    */
   public MIRI09() {
     modello = new ModelloIRI09();
-    multiDisk = new Boolean(false);
+    multiDisk = false;
     isBanchePosteAllowed = false;
     TIPO_REC_VAR = 'C';
   }

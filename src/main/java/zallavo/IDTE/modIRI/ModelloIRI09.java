@@ -19,13 +19,12 @@ public class ModelloIRI09 extends ModelloLiquidazione implements
 	 * This is evaluated once when the class is initialised, so the upper bound of the protocol
 	 * date range stays fixed while the process runs.
 	 */
-	private static final String datafine = Util.getDataCorrente();
+	private static final String dataFine = Util.getDataCorrente();
 	
 	public void liquidaAssistenza(String quadro, String modulo){
 		
 		int codiceGravitaErrore = -1;
-		ContenutoDocumento doc = null;
-		doc = new ContenutoDocumento(recordB, dich);
+		ContenutoDocumento doc = new ContenutoDocumento(recordB, dich);
 		// Only "BB" goes through the RI summary, at gravity 16. Every other quadro uses gravity 4.
 		if (quadro.equals("BB")) {
 			codiceGravitaErrore = 16;
@@ -33,8 +32,7 @@ public class ModelloIRI09 extends ModelloLiquidazione implements
 		}
 		else {
 			codiceGravitaErrore = 4;
-			ModelloIRI newmodello = null;
-			newmodello = new ModelloIRI(doc, quadro, codiceGravitaErrore);
+			ModelloIRI newmodello = new ModelloIRI(doc, quadro, codiceGravitaErrore);
 			newmodello.liquida();
 		}
 	}
@@ -80,8 +78,7 @@ public class ModelloIRI09 extends ModelloLiquidazione implements
         }
 		
 		ContenutoDocumento doc = new ContenutoDocumento(recordB, dich);
-		ModelloIRI newmodello = null;
-		newmodello = new ModelloIRI(doc,AI(4),AS(5));
+		ModelloIRI newmodello = new ModelloIRI(doc,AI(4),AS(5));
 		newmodello.liquida();
 		return Costanti.restituisciRC();
 		
@@ -122,7 +119,7 @@ public class ModelloIRI09 extends ModelloLiquidazione implements
 							if ( !Util.isNumericoAssoluto(num_invio) || Util.valoreDouble(num_invio) == 0 ) {
 								protOK = false;
 							} else {
-								if ( !Util.isData1compresatraData2eData3(data_invio,dataInizio,datafine)) {
+								if ( !Util.isData1compresatraData2eData3(data_invio,dataInizio,dataFine)) {
 									protOK = false;
 								}
 							}

@@ -395,10 +395,10 @@ public class QuadroRI extends Quadro {
     }
 
     // specifico per campi non numerici, come B19
-    private void controllaNonCompilazioneInPresenzaB(String codiceCampo, String progressivoCampo, String coderr, int gravitaErrore) {
+    private void controllaNonCompilazioneInPresenzaB(String codiceCampo, String codiceCampoInPresenza, String coderr, int gravitaErrore) {
         // The guard field counts as filled when it is non-empty, rather than when it differs from
         // "0".
-        if (!S(progressivoCampo).equals("")) {
+        if (!S(codiceCampoInPresenza).equals("")) {
             if (!S(codiceCampo).equals("0")) { //  Non Compilabile se in Presenza
                 DIA(gravitaErrore, coderr, codiceCampo, "");
             }
@@ -478,13 +478,13 @@ public class QuadroRI extends Quadro {
         }
 
         DicModulo dicModulo = DicEditor.extractDicModuloFrom(doc.dich, quadro, modulo);
-        Enumeration enumCampoModulo = dicModulo.subKeys();
+        Enumeration<String> enumCampoModulo = dicModulo.subKeys();
 
         int contatore = 0;
         while (enumCampoModulo.hasMoreElements()) {
             // The full code is rebuilt as quadro + key + module to match the form used in
             // campiEsclusivi.
-            String codice = new StringBuffer(quadro).append((String) enumCampoModulo.nextElement()).append(modulo).toString();
+            String codice = quadro + enumCampoModulo.nextElement() + modulo;
             if (listaCampiEsclusivi.indexOf(codice) != -1) {
                 contatore++;
             } else {

@@ -14,8 +14,7 @@ public class UtilizzaRisorsa
     public RisorsaDescrizioni() { super(new Hashtable()); }
 
     protected Object createValue(String key) {
-      String value = key;
-      return value;
+      return key;
     }
 
     public String getDescrizione(String codErrore)
